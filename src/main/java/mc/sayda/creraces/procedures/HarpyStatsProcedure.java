@@ -1,0 +1,21 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class HarpyStatsProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		{
+			double _setval = 4;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.InGUI = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		OpenRaceStatsGUIProcedure.execute(world, x, y, z, entity);
+	}
+}

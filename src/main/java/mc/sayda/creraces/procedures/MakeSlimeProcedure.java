@@ -1,0 +1,21 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.LevelAccessor;
+
+public class MakeSlimeProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof LivingEntity _livingEntity)
+			_livingEntity.m_21051_(Attributes.f_22276_).m_22100_(10 * (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Size);
+		if (entity instanceof LivingEntity _livingEntity)
+			_livingEntity.m_21051_(Attributes.f_22281_).m_22100_(1);
+		if (entity instanceof LivingEntity _entity)
+			_entity.m_21153_(_entity.m_21233_());
+	}
+}

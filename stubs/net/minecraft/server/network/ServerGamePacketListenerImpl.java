@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.18.2: a player's connection: keeps the packets sent, and moves the player on teleport.
+package net.minecraft.server.network;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.server.level.ServerPlayer;
+
+public class ServerGamePacketListenerImpl {
+	public final List<Packet> sent = new ArrayList<>();
+	private final ServerPlayer player;
+
+	public ServerGamePacketListenerImpl(ServerPlayer player) {
+		this.player = player;
+	}
+
+	public void m_141995_(Packet packet) {
+		sent.add(packet);
+	}
+
+	public void m_9774_(double x, double y, double z, float yRot, float xRot) {
+		player.m_6021_(x, y, z);
+		if (player.client != null)
+			player.client.m_6021_(x, y, z);
+	}
+}

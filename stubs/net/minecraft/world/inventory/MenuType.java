@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.18.2: a menu type, made by Forge from a factory that reads the extra data sent to the client.
+package net.minecraft.world.inventory;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.network.IContainerFactory;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class MenuType<T extends AbstractContainerMenu> extends ForgeRegistryEntry<MenuType<?>> {
+	private final IContainerFactory<T> factory;
+
+	public MenuType(IContainerFactory<T> factory) {
+		this.factory = factory;
+	}
+
+	public T create(int windowId, Inventory inventory, FriendlyByteBuf data) {
+		return factory.create(windowId, inventory, data);
+	}
+}
