@@ -207,6 +207,7 @@ public class Launcher {
 					if (attacker == null || attacker.f_19853_ != player.f_19853_)
 						attacker = new ServerPlayer(server, (ServerLevel) player.f_19853_, "Attacker");
 					attacker.m_5706_(player);
+					System.out.println("Attacker hits Dev: health " + player.m_21223_());
 				}
 				case "op" -> player.permissionLevel = Integer.parseInt(words[1]);
 				case "status" -> {

@@ -101,9 +101,9 @@ public class DryadGolemsSpawnProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				// Both sides of the comparison read the same Mana field, so this holds only when
-				// Mana is zero or below.
-				if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Mana <= (entity
+				// Both sides of the comparison read the same Mana field, so this holds while Mana is
+				// above zero.
+				if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Mana > (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Mana * 0.75) {
 					// The command runs with permission level 4 at the attacked entity's position.
 					// The victim's display name goes straight into the Owner tag.
