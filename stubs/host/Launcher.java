@@ -200,7 +200,8 @@ public class Launcher {
 						player.f_19853_.m_7731_(pos, ForgeRegistries.BLOCKS.getValue(new ResourceLocation(words[4])).m_49966_(), 3);
 					else {
 						BlockState state = player.f_19853_.m_8055_(pos);
-						System.out.println("Used " + state.m_60734_().getRegistryName() + ": " + state.m_60734_().m_6227_(state, player.f_19853_, pos, player, InteractionHand.MAIN_HAND, null));
+						System.out.println("Used " + (state.m_60734_().getRegistryName() == null ? "a vanilla block" : state.m_60734_().getRegistryName()) + ": "
+								+ state.m_60734_().m_6227_(state, player.f_19853_, pos, player, InteractionHand.MAIN_HAND, null));
 					}
 				}
 				case "hit" -> {
