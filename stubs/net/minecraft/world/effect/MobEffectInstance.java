@@ -4,7 +4,7 @@ package net.minecraft.world.effect;
 public class MobEffectInstance {
 	private final MobEffect effect;
 	private final int duration, amplifier;
-	private final boolean ambient, visible;
+	private final boolean visible;
 
 	public MobEffectInstance(MobEffect effect, int duration) {
 		this(effect, duration, 0);
@@ -18,7 +18,6 @@ public class MobEffectInstance {
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
 		this.visible = visible;
 	}
 
@@ -32,10 +31,6 @@ public class MobEffectInstance {
 
 	public int m_19564_() {
 		return amplifier;
-	}
-
-	public boolean m_19572_() {
-		return visible;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class GameRules {
 	}
 
 	public static <T> Key<T> m_46189_(String name, Category category, Type<T> type) {
-		Key<T> key = new Key<>(name);
+		Key<T> key = new Key<>();
 		TYPES.put(key, type);
 		return key;
 	}
@@ -32,15 +32,6 @@ public class GameRules {
 	}
 
 	public static final class Key<T> {
-		private final String id;
-
-		Key(String id) {
-			this.id = id;
-		}
-
-		public String m_46328_() {
-			return id;
-		}
 	}
 
 	public enum Category {

@@ -1,12 +1,6 @@
-// Stand-in for Minecraft 1.18.2: a rotation pair.
+// Stand-in for Minecraft 1.18.2: a rotation pair; the mod only passes no rotation.
 package net.minecraft.world.phys;
 
 public class Vec2 {
-	public static final Vec2 f_82462_ = new Vec2(0, 0);
-	public final float f_82470_, f_82471_;
-
-	public Vec2(float x, float y) {
-		this.f_82470_ = x;
-		this.f_82471_ = y;
-	}
+	public static final Vec2 f_82462_ = new Vec2();
 }

@@ -10,16 +10,8 @@ public class Vec3 {
 		this.f_82481_ = z;
 	}
 
-	public double m_7096_() {
-		return f_82479_;
-	}
-
 	public double m_7098_() {
 		return f_82480_;
-	}
-
-	public double m_7094_() {
-		return f_82481_;
 	}
 
 	public double m_82557_(Vec3 other) {

@@ -1,15 +1,9 @@
-// Stand-in for Forge 1.18.2: capability registration.
+// Stand-in for Forge 1.18.2: capability registration; the stand-in needs no record of the types.
 package net.minecraftforge.common.capabilities;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-	public final List<Class<?>> registered = new ArrayList<>();
-
 	public void register(Class<?> type) {
-		registered.add(type);
 	}
 }
