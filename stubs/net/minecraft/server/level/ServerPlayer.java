@@ -32,20 +32,20 @@ public class ServerPlayer extends Player {
 	}
 
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
-		Level from = f_19853_;
-		from.entities.remove(this);
-		level.entities.add(this);
-		f_19853_ = level;
-		m_6021_(x, y, z);
-		if (client != null) {
-			Minecraft minecraft = Minecraft.m_91087_();
-			minecraft.f_91073_.entities.remove(client);
-			minecraft.f_91073_ = new Level(level.m_46472_(), true, f_8924_.gameRules);
-			minecraft.f_91073_.entities.add(client);
-			client.f_19853_ = minecraft.f_91073_;
-			client.m_6021_(x, y, z);
+		boolean changed = f_19853_ != level;
+		if (changed) {
+			f_19853_.entities.remove(this);
+			level.entities.add(this);
+			f_19853_ = level;
+			if (client != null) {
+				Minecraft minecraft = Minecraft.m_91087_();
+				minecraft.f_91073_ = new Level(level.m_46472_(), true, f_8924_.gameRules);
+				minecraft.f_91073_.entities.add(client);
+				client.f_19853_ = minecraft.f_91073_;
+			}
 		}
-		if (from != level)
+		f_8906_.m_9774_(x, y, z, yRot, xRot);
+		if (changed)
 			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
 	}
 }
