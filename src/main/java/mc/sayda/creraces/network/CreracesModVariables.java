@@ -215,8 +215,8 @@ public class CreracesModVariables {
 			return nbt;
 		}
 
-		public void readNBT(Tag Tag) {
-			CompoundTag nbt = (CompoundTag) Tag;
+		public void readNBT(Tag tag) {
+			CompoundTag nbt = (CompoundTag) tag;
 			IsRace = nbt.m_128459_("IsRace");
 			dx = nbt.m_128459_("dx");
 			dy = nbt.m_128459_("dy");
