@@ -14,7 +14,6 @@ public class DeferredRegister<V extends ForgeRegistryEntry<?>> {
 	private final IForgeRegistry<V> registry;
 	private final String modid;
 	private final Map<RegistryObject<? extends V>, Supplier<? extends V>> entries = new LinkedHashMap<>();
-	private final Map<RegistryObject<? extends V>, String> names = new LinkedHashMap<>();
 
 	private DeferredRegister(IForgeRegistry<V> registry, String modid) {
 		this.registry = registry;
@@ -26,9 +25,8 @@ public class DeferredRegister<V extends ForgeRegistryEntry<?>> {
 	}
 
 	public <I extends V> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-		RegistryObject<I> object = new RegistryObject<>();
+		RegistryObject<I> object = new RegistryObject<>(name);
 		entries.put(object, supplier);
-		names.put(object, name);
 		return object;
 	}
 
@@ -41,7 +39,7 @@ public class DeferredRegister<V extends ForgeRegistryEntry<?>> {
 	public void addEntries(RegistryEvent.Register event) {
 		entries.forEach((object, supplier) -> {
 			V value = supplier.get();
-			value.setRegistryName(new ResourceLocation(modid, names.get(object)));
+			value.setRegistryName(new ResourceLocation(modid, object.name));
 			registry.register(value);
 			((RegistryObject<V>) object).value = value;
 		});

@@ -4,7 +4,12 @@ package net.minecraftforge.registries;
 import java.util.function.Supplier;
 
 public class RegistryObject<T> implements Supplier<T> {
+	final String name;
 	T value;
+
+	RegistryObject(String name) {
+		this.name = name;
+	}
 
 	@Override
 	public T get() {
