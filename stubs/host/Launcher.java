@@ -39,6 +39,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
@@ -196,9 +197,13 @@ public class Launcher {
 				}
 				case "use", "setblock" -> {
 					BlockPos pos = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
-					if (words[0].equals("setblock"))
-						player.f_19853_.m_7731_(pos, ForgeRegistries.BLOCKS.getValue(new ResourceLocation(words[4])).m_49966_(), 3);
-					else {
+					if (words[0].equals("setblock")) {
+						Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(words[4]));
+						if (block == null)
+							System.out.println("No block " + words[4]);
+						else
+							player.f_19853_.m_7731_(pos, block.m_49966_(), 3);
+					} else {
 						BlockState state = player.f_19853_.m_8055_(pos);
 						System.out.println("Used " + (state.m_60734_().getRegistryName() == null ? "a vanilla block" : state.m_60734_().getRegistryName()) + ": "
 								+ state.m_60734_().m_6227_(state, player.f_19853_, pos, player, InteractionHand.MAIN_HAND, null));
