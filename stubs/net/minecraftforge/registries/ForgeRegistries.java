@@ -1,9 +1,9 @@
 // Stand-in for Forge 1.18.2: the registries the mod fills.
 package net.minecraftforge.registries;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.inventory.MenuType;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
