@@ -37,7 +37,7 @@ class RiftGameTest extends ModTestBase {
 	}
 
 	@Test
-	void anOperatorInTheOverworldSendsThoseNearIntoTheRiftAndTheButtonComesLater() {
+	void anOperatorInTheOverworldSendsThoseNearIntoTheRiftAndTheButtonComesLaterThere() {
 		ServerLevel overworld = level(Level.f_46428_);
 		player.permissionLevel = 4;
 		LivingEntity near = new LivingEntity(overworld);
@@ -51,14 +51,15 @@ class RiftGameTest extends ModTestBase {
 		assertEquals(120, near.m_20186_());
 		assertSame(overworld, near.f_19853_);
 		assertEquals(64, far.m_20186_());
+		ServerLevel rift = level(RIFT);
 		ticks(119);
-		assertSame(Blocks.f_50016_, block(overworld, 0, 120, 0));
+		assertSame(Blocks.f_50016_, block(rift, 0, 120, 0));
 		Launcher.tick();
-		assertSame(CreracesModBlocks.START_BUTTON.get(), block(overworld, 0, 120, 0));
+		assertSame(CreracesModBlocks.START_BUTTON.get(), block(rift, 0, 120, 0));
 		for (int[] p : new int[][] {{1, 0}, {-1, 0}, {0, 1}, {0, -1}, {1, 1}, {-1, -1}, {1, -1}, {-1, 1}})
-			assertSame(Blocks.f_50652_, block(overworld, p[0], 119, p[1]));
-		assertSame(Blocks.f_50016_, block(overworld, 0, 119, 0));
-		assertSame(Blocks.f_50016_, block(level(RIFT), 0, 120, 0));
+			assertSame(Blocks.f_50652_, block(rift, p[0], 119, p[1]));
+		assertSame(Blocks.f_50016_, block(rift, 0, 119, 0));
+		assertSame(Blocks.f_50016_, block(overworld, 0, 120, 0));
 	}
 
 	@Test

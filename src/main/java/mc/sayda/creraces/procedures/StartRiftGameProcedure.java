@@ -120,7 +120,7 @@ public class StartRiftGameProcedure {
 						}
 
 						private void run() {
-							// The button sits where entities were teleported. The eight blocks
+							// The button sits in the rift where players were teleported. The eight blocks
 							// around 0,119,0 form the platform ring, and 0,119,0 itself is left
 							// untouched.
 							this.world.m_7731_(new BlockPos(0, 120, 0), CreracesModBlocks.START_BUTTON.get().m_49966_(), 3);
@@ -134,7 +134,9 @@ public class StartRiftGameProcedure {
 							this.world.m_7731_(new BlockPos((-1), 119, 1), Blocks.f_50652_.m_49966_(), 3);
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
-					}.start(world, 120);
+					}.start(world instanceof ServerLevel _level
+							? _level.m_142572_().m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("creraces:the_rift")))
+							: world, 120);
 				}
 			} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables())).Dimension
