@@ -37,7 +37,7 @@ class RiftGameTest extends ModTestBase {
 	}
 
 	@Test
-	void anOperatorInTheOverworldSendsThoseNearIntoTheRiftAndTheButtonComesLaterThere() {
+	void anOperatorInTheOverworldSendsThoseNearIntoTheRiftAndTheButtonComesLater() {
 		ServerLevel overworld = level(Level.f_46428_);
 		player.permissionLevel = 4;
 		LivingEntity near = new LivingEntity(overworld);

@@ -120,9 +120,9 @@ public class StartRiftGameProcedure {
 						}
 
 						private void run() {
-							// The button sits in the rift where players were teleported. The eight blocks
-							// around 0,119,0 form the platform ring, and 0,119,0 itself is left
-							// untouched.
+							// The button sits in the rift where players were teleported. The eight
+							// blocks around 0,119,0 form the platform ring, and 0,119,0 itself is
+							// left untouched.
 							this.world.m_7731_(new BlockPos(0, 120, 0), CreracesModBlocks.START_BUTTON.get().m_49966_(), 3);
 							this.world.m_7731_(new BlockPos(1, 119, 0), Blocks.f_50652_.m_49966_(), 3);
 							this.world.m_7731_(new BlockPos((-1), 119, 0), Blocks.f_50652_.m_49966_(), 3);
