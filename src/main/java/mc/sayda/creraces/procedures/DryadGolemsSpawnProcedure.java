@@ -10,7 +10,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -91,7 +90,7 @@ public class DryadGolemsSpawnProcedure {
 				// The curse lasts 1000000 ticks, about 13.9 hours at 20 ticks per second,
 				// amplifier 0.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance((MobEffect) CreracesModMobEffects.DRYAD_CURSE.get(), 1000000, 0, (true), (true)));
+					_entity.m_7292_(new MobEffectInstance(CreracesModMobEffects.DRYAD_CURSE.get(), 1000000, 0, true, true));
 				{
 					// The counter resets before the Mana check, so the cycle restarts even when no
 					// golem is summoned.

@@ -45,7 +45,7 @@ public class RaceUpdateProcedure {
 		// Whether the flag then reads true depends on that default. Any ifPresent write below does
 		// nothing without a capability.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).RaceUpdate == true) {
+				.orElse(new CreracesModVariables.PlayerVariables())).RaceUpdate) {
 			// These checks are separate ifs, not else-ifs, and each one rereads IsRace. If a Make
 			// procedure changes IsRace, a later branch can fire on the same tick.
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)

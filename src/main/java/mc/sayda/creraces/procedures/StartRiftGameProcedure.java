@@ -12,7 +12,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.network.chat.TextComponent;
-import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundGameEventPacket;
 import net.minecraft.network.protocol.game.ClientboundLevelEventPacket;
 import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
@@ -26,7 +25,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -125,13 +123,13 @@ public class StartRiftGameProcedure {
 							// left untouched.
 							this.world.m_7731_(new BlockPos(0, 120, 0), CreracesModBlocks.START_BUTTON.get().m_49966_(), 3);
 							this.world.m_7731_(new BlockPos(1, 119, 0), Blocks.f_50652_.m_49966_(), 3);
-							this.world.m_7731_(new BlockPos((-1), 119, 0), Blocks.f_50652_.m_49966_(), 3);
+							this.world.m_7731_(new BlockPos(-1, 119, 0), Blocks.f_50652_.m_49966_(), 3);
 							this.world.m_7731_(new BlockPos(0, 119, 1), Blocks.f_50652_.m_49966_(), 3);
-							this.world.m_7731_(new BlockPos(0, 119, (-1)), Blocks.f_50652_.m_49966_(), 3);
+							this.world.m_7731_(new BlockPos(0, 119, -1), Blocks.f_50652_.m_49966_(), 3);
 							this.world.m_7731_(new BlockPos(1, 119, 1), Blocks.f_50652_.m_49966_(), 3);
-							this.world.m_7731_(new BlockPos((-1), 119, (-1)), Blocks.f_50652_.m_49966_(), 3);
-							this.world.m_7731_(new BlockPos(1, 119, (-1)), Blocks.f_50652_.m_49966_(), 3);
-							this.world.m_7731_(new BlockPos((-1), 119, 1), Blocks.f_50652_.m_49966_(), 3);
+							this.world.m_7731_(new BlockPos(-1, 119, -1), Blocks.f_50652_.m_49966_(), 3);
+							this.world.m_7731_(new BlockPos(1, 119, -1), Blocks.f_50652_.m_49966_(), 3);
+							this.world.m_7731_(new BlockPos(-1, 119, 1), Blocks.f_50652_.m_49966_(), 3);
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
 					}.start(world instanceof ServerLevel _level

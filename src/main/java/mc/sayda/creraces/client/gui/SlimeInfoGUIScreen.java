@@ -93,82 +93,82 @@ public class SlimeInfoGUIScreen extends AbstractContainerScreen<SlimeInfoGUIMenu
 
 		// These labels are drawn relative to the screen origin, so x = -110 lines up with the left
 		// tablet's inner margin (tablet at -119) and 159 with the right one's (tablet at 132).
-		this.f_96547_.m_92883_(ms, "Passive", (float) (-65), (float) (-20), -16777216);
+		this.f_96547_.m_92883_(ms, "Passive", -65, -20, -16777216);
 
-		this.f_96547_.m_92883_(ms, "Primary Ability", (float) (54), (float) (-20), -16777216);
+		this.f_96547_.m_92883_(ms, "Primary Ability", 54, -20, -16777216);
 
-		this.f_96547_.m_92883_(ms, "Secondary Ability", (float) (176), (float) (-20), -16777216);
+		this.f_96547_.m_92883_(ms, "Secondary Ability", 176, -20, -16777216);
 
 		// This empty string draws nothing; "Innate: " below sits at the same position.
-		this.f_96547_.m_92883_(ms, "", (float) (-110), (float) (-2), -16777216);
+		this.f_96547_.m_92883_(ms, "", -110, -2, -16777216);
 
-		this.f_96547_.m_92883_(ms, "Innate: ", (float) (-110), (float) (-2), -16777216);
+		this.f_96547_.m_92883_(ms, "Innate: ", -110, -2, -16777216);
 
-		this.f_96547_.m_92883_(ms, " The Slime gains HP", (float) (-110), (float) (7), -16777216);
+		this.f_96547_.m_92883_(ms, " The Slime gains HP", -110, 7, -16777216);
 
-		this.f_96547_.m_92883_(ms, " depending on it's size.", (float) (-110), (float) (16), -16777216);
+		this.f_96547_.m_92883_(ms, " depending on it's size.", -110, 16, -16777216);
 
-		this.f_96547_.m_92883_(ms, " The Slime can shrink", (float) (-110), (float) (43), -16777216);
+		this.f_96547_.m_92883_(ms, " The Slime can shrink", -110, 43, -16777216);
 
-		this.f_96547_.m_92883_(ms, " drop a slimeball of", (float) (-110), (float) (70), -16777216);
+		this.f_96547_.m_92883_(ms, " drop a slimeball of", -110, 70, -16777216);
 
-		this.f_96547_.m_92883_(ms, " themselves and shrink", (float) (-110), (float) (79), -16777216);
+		this.f_96547_.m_92883_(ms, " themselves and shrink", -110, 79, -16777216);
 
-		this.f_96547_.m_92883_(ms, " by 0.1 every time, if", (float) (-110), (float) (88), -16777216);
+		this.f_96547_.m_92883_(ms, " by 0.1 every time, if", -110, 88, -16777216);
 
-		this.f_96547_.m_92883_(ms, " a slimeball it will be", (float) (-110), (float) (106), -16777216);
+		this.f_96547_.m_92883_(ms, " a slimeball it will be", -110, 106, -16777216);
 
-		this.f_96547_.m_92883_(ms, " added to that Slimes ", (float) (-110), (float) (115), -16777216);
+		this.f_96547_.m_92883_(ms, " added to that Slimes ", -110, 115, -16777216);
 
-		this.f_96547_.m_92883_(ms, "Active:", (float) (33), (float) (-2), -16777216);
+		this.f_96547_.m_92883_(ms, "Active:", 33, -2, -16777216);
 
-		this.f_96547_.m_92883_(ms, " Slows all nearby", (float) (159), (float) (7), -16777216);
+		this.f_96547_.m_92883_(ms, " Slows all nearby", 159, 7, -16777216);
 
-		this.f_96547_.m_92883_(ms, " entities for 5 sec.", (float) (159), (float) (16), -16777216);
+		this.f_96547_.m_92883_(ms, " entities for 5 sec.", 159, 16, -16777216);
 
-		this.f_96547_.m_92883_(ms, "Cooldown: ", (float) (33), (float) (61), -16777216);
+		this.f_96547_.m_92883_(ms, "Cooldown: ", 33, 61, -16777216);
 
-		this.f_96547_.m_92883_(ms, "Active:", (float) (159), (float) (-2), -16777216);
+		this.f_96547_.m_92883_(ms, "Active:", 159, -2, -16777216);
 
 		// The lines are not in reading order; each panel reads in order of y, so a line added here
 		// must take its own y step of 9 pixels.
-		this.f_96547_.m_92883_(ms, " the Slime right-clicks", (float) (-110), (float) (97), -16777216);
+		this.f_96547_.m_92883_(ms, " the Slime right-clicks", -110, 97, -16777216);
 
-		this.f_96547_.m_92883_(ms, " 660 ticks", (float) (159), (float) (43), -16777216);
+		this.f_96547_.m_92883_(ms, " 660 ticks", 159, 43, -16777216);
 
-		this.f_96547_.m_92883_(ms, "Goo Being", (float) (-70), (float) (-11), -16751104);
+		this.f_96547_.m_92883_(ms, "Goo Being", -70, -11, -16751104);
 
-		this.f_96547_.m_92883_(ms, "Slime Time", (float) (62), (float) (-11), -3407872);
+		this.f_96547_.m_92883_(ms, "Slime Time", 62, -11, -3407872);
 
-		this.f_96547_.m_92883_(ms, "Slime Fest", (float) (193), (float) (-11), -16750951);
+		this.f_96547_.m_92883_(ms, "Slime Fest", 193, -11, -16750951);
 
-		this.f_96547_.m_92883_(ms, " total mass. They also", (float) (-110), (float) (124), -16777216);
+		this.f_96547_.m_92883_(ms, " total mass. They also", -110, 124, -16777216);
 
-		this.f_96547_.m_92883_(ms, " (ex 10 hp = 1.0 size)", (float) (-110), (float) (25), -16777216);
+		this.f_96547_.m_92883_(ms, " (ex 10 hp = 1.0 size)", -110, 25, -16777216);
 
-		this.f_96547_.m_92883_(ms, " into the air with the", (float) (33), (float) (16), -16777216);
+		this.f_96547_.m_92883_(ms, " into the air with the", 33, 16, -16777216);
 
-		this.f_96547_.m_92883_(ms, " The Slime leaps into", (float) (33), (float) (7), -16777216);
+		this.f_96547_.m_92883_(ms, " The Slime leaps into", 33, 7, -16777216);
 
-		this.f_96547_.m_92883_(ms, " and then forwards a ", (float) (33), (float) (34), -16777216);
+		this.f_96547_.m_92883_(ms, " and then forwards a ", 33, 34, -16777216);
 
-		this.f_96547_.m_92883_(ms, "Cooldown:", (float) (159), (float) (34), -16777216);
+		this.f_96547_.m_92883_(ms, "Cooldown:", 159, 34, -16777216);
 
-		this.f_96547_.m_92883_(ms, " 720 ticks", (float) (33), (float) (70), -16777216);
+		this.f_96547_.m_92883_(ms, " 720 ticks", 33, 70, -16777216);
 
-		this.f_96547_.m_92883_(ms, " few blocks as well.", (float) (33), (float) (43), -16777216);
+		this.f_96547_.m_92883_(ms, " few blocks as well.", 33, 43, -16777216);
 
-		this.f_96547_.m_92883_(ms, " using a Bucket which", (float) (-110), (float) (52), -16777216);
+		this.f_96547_.m_92883_(ms, " using a Bucket which", -110, 52, -16777216);
 
-		this.f_96547_.m_92883_(ms, " causes the Slime to", (float) (-110), (float) (61), -16777216);
+		this.f_96547_.m_92883_(ms, " causes the Slime to", -110, 61, -16777216);
 
-		this.f_96547_.m_92883_(ms, " take no fall-damage.", (float) (-110), (float) (133), -16777216);
+		this.f_96547_.m_92883_(ms, " take no fall-damage.", -110, 133, -16777216);
 
-		this.f_96547_.m_92883_(ms, " power of", (float) (33), (float) (25), -16777216);
+		this.f_96547_.m_92883_(ms, " power of", 33, 25, -16777216);
 
 		// This one piece of text uses its own colour and sits at x = 87, right after " power of"
 		// starting at 33.
-		this.f_96547_.m_92883_(ms, "1 (+ 0.5%)", (float) (87), (float) (25), -3110134);
+		this.f_96547_.m_92883_(ms, "1 (+ 0.5%)", 87, 25, -3110134);
 
 	}
 

@@ -112,35 +112,35 @@ public class Test2GUIScreen extends AbstractContainerScreen<Test2GUIMenu> {
 
 		// The first three lines of each block start at -83 to clear the 26-wide frame at -110; the
 		// lines below the frame go back to -110.
-		this.f_96547_.m_92883_(ms, " Lorem ipsum dolor", (float) (-83), (float) (16), -16777216);
+		this.f_96547_.m_92883_(ms, " Lorem ipsum dolor", -83, 16, -16777216);
 
-		this.f_96547_.m_92883_(ms, " sit amet, consectetur", (float) (-83), (float) (25), -16777216);
+		this.f_96547_.m_92883_(ms, " sit amet, consectetur", -83, 25, -16777216);
 
-		this.f_96547_.m_92883_(ms, " adipiscing elit, sed ", (float) (-83), (float) (34), -16777216);
+		this.f_96547_.m_92883_(ms, " adipiscing elit, sed ", -83, 34, -16777216);
 
-		this.f_96547_.m_92883_(ms, " eiusmod tempor incididunt", (float) (-110), (float) (43), -16777216);
+		this.f_96547_.m_92883_(ms, " eiusmod tempor incididunt", -110, 43, -16777216);
 
-		this.f_96547_.m_92883_(ms, " ut labore et dolore magna", (float) (-110), (float) (52), -16777216);
+		this.f_96547_.m_92883_(ms, " ut labore et dolore magna", -110, 52, -16777216);
 
-		this.f_96547_.m_92883_(ms, " aliqua. Ut enim ad minim", (float) (-110), (float) (61), -16777216);
+		this.f_96547_.m_92883_(ms, " aliqua. Ut enim ad minim", -110, 61, -16777216);
 
-		this.f_96547_.m_92883_(ms, " Lorem ipsum dolor", (float) (-83), (float) (115), -16777216);
+		this.f_96547_.m_92883_(ms, " Lorem ipsum dolor", -83, 115, -16777216);
 
-		this.f_96547_.m_92883_(ms, " sit amet, consectetur", (float) (-83), (float) (124), -16777216);
+		this.f_96547_.m_92883_(ms, " sit amet, consectetur", -83, 124, -16777216);
 
-		this.f_96547_.m_92883_(ms, " adipiscing elit, sed ", (float) (-83), (float) (133), -16777216);
+		this.f_96547_.m_92883_(ms, " adipiscing elit, sed ", -83, 133, -16777216);
 
-		this.f_96547_.m_92883_(ms, " eiusmod tempor incididunt", (float) (-110), (float) (142), -16777216);
+		this.f_96547_.m_92883_(ms, " eiusmod tempor incididunt", -110, 142, -16777216);
 
-		this.f_96547_.m_92883_(ms, " ut labore et dolore magna", (float) (-110), (float) (151), -16777216);
+		this.f_96547_.m_92883_(ms, " ut labore et dolore magna", -110, 151, -16777216);
 
-		this.f_96547_.m_92883_(ms, " aliqua. Ut enim ad minim", (float) (-110), (float) (160), -16777216);
+		this.f_96547_.m_92883_(ms, " aliqua. Ut enim ad minim", -110, 160, -16777216);
 
-		this.f_96547_.m_92883_(ms, " veniam, quis nostrud ", (float) (-110), (float) (70), -16777216);
+		this.f_96547_.m_92883_(ms, " veniam, quis nostrud ", -110, 70, -16777216);
 
 		// The second block repeats the first one 99 pixels lower (70 to 169), matching the frame
 		// offset from +16 to +115.
-		this.f_96547_.m_92883_(ms, " veniam, quis nostrud ", (float) (-110), (float) (169), -16777216);
+		this.f_96547_.m_92883_(ms, " veniam, quis nostrud ", -110, 169, -16777216);
 
 	}
 
