@@ -55,35 +55,26 @@ public class DryadGolemsSpawnProcedure {
 				// The warning goes to the attacker, not to the victim.
 				if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("The forest didn't like that..."), true);
-				{
-					// Each step writes the counter and syncs it, so the next hit sees the new
-					// value.
-					double _setval = 1;
-					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.PassiveStacks = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				// Each step writes the counter and syncs it, so the next hit sees the new
+				// value.
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.PassiveStacks = 1;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 1) {
 				if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("The forest is growing angry..."), true);
-				{
-					double _setval = 2;
-					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.PassiveStacks = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.PassiveStacks = 2;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 2) {
 				if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("This is your last chance to stop whatever you're doing..."), true);
-				{
-					double _setval = 3;
-					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.PassiveStacks = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.PassiveStacks = 3;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks == 3) {
 				if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("You were warned..."), true);
@@ -91,15 +82,12 @@ public class DryadGolemsSpawnProcedure {
 				// amplifier 0.
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_7292_(new MobEffectInstance(CreracesModMobEffects.DRYAD_CURSE.get(), 1000000, 0, true, true));
-				{
-					// The counter resets before the Mana check, so the cycle restarts even when no
-					// golem is summoned.
-					double _setval = 0;
-					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.PassiveStacks = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				// The counter resets before the Mana check, so the cycle restarts even when no
+				// golem is summoned.
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.PassiveStacks = 0;
+					capability.syncPlayerVariables(entity);
+				});
 				// Both sides of the comparison read the same Mana field, so this holds while Mana is
 				// above zero.
 				if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Mana > (entity

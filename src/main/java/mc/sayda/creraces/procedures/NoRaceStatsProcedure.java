@@ -9,13 +9,10 @@ public class NoRaceStatsProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		{
-			double _setval = 0;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.InGUI = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.InGUI = 0;
+			capability.syncPlayerVariables(entity);
+		});
 		OpenRaceStatsGUIProcedure.execute(world, x, y, z, entity);
 	}
 }

@@ -240,16 +240,13 @@ public class RaceUpdateProcedure {
 			}
 			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 19) {
-				{
-					// Size is reset to 1 and synced before the slime procedure runs, so that
-					// procedure always starts from a size of 1.
-					double _setval = 1;
-					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(capability -> {
-								capability.Size = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-				}
+				// Size is reset to 1 and synced before the slime procedure runs, so that
+				// procedure always starts from a size of 1.
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.ifPresent(capability -> {
+							capability.Size = 1;
+							capability.syncPlayerVariables(entity);
+						});
 				MakeSlimeProcedure.execute(world, entity);
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {

@@ -13,20 +13,14 @@ public class SelectHarpyProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		{
-			double _setval = 4;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.IsRace = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
-		{
-			boolean _setval = true;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.RaceUpdate = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.IsRace = 4;
+			capability.syncPlayerVariables(entity);
+		});
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.RaceUpdate = true;
+			capability.syncPlayerVariables(entity);
+		});
 		if (entity instanceof Player _player)
 			_player.m_6915_();
 	}

@@ -81,12 +81,11 @@ public class StartRiftGameProcedure {
 					}
 					// Every entity in the box is moved to 0,120,0, including non-players.
 					// Non-players get no dimension change here.
-					Entity ent = foundEntity;
-					ent.m_6021_(0, 120, 0);
+					foundEntity.m_6021_(0, 120, 0);
 					// Players also get a connection-level teleport so their client position
 					// follows.
-					if (ent instanceof ServerPlayer serverPlayer)
-						serverPlayer.f_8906_.m_9774_(0, 120, 0, ent.m_146908_(), ent.m_146909_());
+					if (foundEntity instanceof ServerPlayer serverPlayer)
+						serverPlayer.f_8906_.m_9774_(0, 120, 0, foundEntity.m_146908_(), foundEntity.m_146909_());
 				}
 				// After a delay, place the start button on a small stone platform
 				{
