@@ -59,7 +59,7 @@ public class HarpyInfoGUIScreen extends AbstractContainerScreen<HarpyInfoGUIMenu
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Resets the colour to opaque white and turns blending on so the tablet texture is not
 		// tinted and its transparent edges show through.
 		RenderSystem.m_157429_(1, 1, 1, 1);
@@ -78,14 +78,14 @@ public class HarpyInfoGUIScreen extends AbstractContainerScreen<HarpyInfoGUIMenu
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 is Escape; it closes the container through the player so the menu is closed
 		// as well, and returning true stops the default handling.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

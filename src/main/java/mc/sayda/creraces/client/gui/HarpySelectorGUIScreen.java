@@ -56,7 +56,7 @@ public class HarpySelectorGUIScreen extends AbstractContainerScreen<HarpySelecto
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -83,14 +83,14 @@ public class HarpySelectorGUIScreen extends AbstractContainerScreen<HarpySelecto
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 is Escape; it closes the container through the player and returning true
 		// stops the default handling.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -137,9 +137,9 @@ public class HarpySelectorGUIScreen extends AbstractContainerScreen<HarpySelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity)) {
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 				}
 			}
 		});
@@ -152,9 +152,9 @@ public class HarpySelectorGUIScreen extends AbstractContainerScreen<HarpySelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity)) {
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 				}
 			}
 		});
@@ -167,9 +167,9 @@ public class HarpySelectorGUIScreen extends AbstractContainerScreen<HarpySelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (AllowSelect4Procedure.execute(world, entity)) {
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 				}
 			}
 		});
@@ -188,9 +188,9 @@ public class HarpySelectorGUIScreen extends AbstractContainerScreen<HarpySelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity)) {
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 				}
 			}
 		});
@@ -201,9 +201,9 @@ public class HarpySelectorGUIScreen extends AbstractContainerScreen<HarpySelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity)) {
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 				}
 			}
 		});

@@ -50,7 +50,7 @@ public class SlimeInfoGUIScreen extends AbstractContainerScreen<SlimeInfoGUIMenu
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Colour is reset to opaque white and blending is switched on before the textures are
 		// drawn, and blending is switched off again after the last one, so the state does not leak
 		// into later rendering.
@@ -72,7 +72,7 @@ public class SlimeInfoGUIScreen extends AbstractContainerScreen<SlimeInfoGUIMenu
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key
 		if (key == 256) {
 			// Escape closes the container through the player and returns true, so the base handler
@@ -80,7 +80,7 @@ public class SlimeInfoGUIScreen extends AbstractContainerScreen<SlimeInfoGUIMenu
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
